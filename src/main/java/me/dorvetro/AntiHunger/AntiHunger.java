@@ -586,6 +586,7 @@ public class AntiHunger extends JavaPlugin {
 		
 		//Enable Plugin
 		public void onEnable() { 
+		instance = this;
 		PluginManager pm = getServer().getPluginManager();
 		// Permissions and the HelpMe hook are resolved before the join listener is registered.
 		setupPermissions();
