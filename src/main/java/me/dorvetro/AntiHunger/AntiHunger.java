@@ -230,9 +230,9 @@ public class AntiHunger extends JavaPlugin {
 						if (args.length == 2) {
 								String pname = args[0];
 								Player victim = getServer().getPlayer(pname);
-								// The amount is limited to two characters, so anything from -9 to
-								// 99 passes. No further bound is applied before setFoodLevel.
-								if (args[1].length()<3) {
+								// The amount must be a number of at most two characters and at
+								// most 20, so -9 to 20 pass.
+								if (args[1].length()<3 && args[1].matches("[-+]?\\d+") && Integer.parseInt(args[1])<21) {
 			
 								Integer hungerset = Integer.parseInt(args[1]);
 								
@@ -453,7 +453,7 @@ public class AntiHunger extends JavaPlugin {
 								// In the one-argument form the sender is the target and the
 								// argument is the amount.
 								String pname = sender.getName();
-								if (args[0].length()<3) {
+								if (args[0].length()<3 && args[0].matches("[-+]?\\d+")) {
 								// Caps the amount at 20. Together with the length check, accepted
 								// values run from -9 to 20, for example "15" sets 15 ("Hungry").
 								if (Integer.parseInt(args[0])<21) {
@@ -501,9 +501,9 @@ public class AntiHunger extends JavaPlugin {
 					 	if (canUseSet((Player) sender)|(sender.isOp())){
 					 	String pname = args[0];
 							Player victim = getServer().getPlayer(pname);
-								// As in the console form, the two-character limit is the only
-								// bound on the amount.
-								if (args[1].length()<3) {
+								// As in the console form, the amount must be a number from -9 to
+								// 20.
+								if (args[1].length()<3 && args[1].matches("[-+]?\\d+") && Integer.parseInt(args[1])<21) {
 			
 								Integer hungerset = Integer.parseInt(args[1]);
 								
@@ -545,31 +545,32 @@ public class AntiHunger extends JavaPlugin {
 						}
 					}
 					// Help lists only the commands the sender may use. The header appears when at
-					// least one of them is allowed.
+					// least one of them is allowed. isOp is asked first, so the console, an
+					// operator, never reaches the Player casts.
 					if(commandLabel.equalsIgnoreCase("antihunger")) {
 					//Player can't use any commands
-						if (!(canUseFeed((Player) sender)|(canUseStarve((Player) sender)|(canUseCheck((Player) sender))|(canUseSet((Player) sender))|(sender.isOp())))){
+						if (!(sender.isOp() || canUseFeed((Player) sender)|canUseStarve((Player) sender)|canUseCheck((Player) sender)|canUseSet((Player) sender))){
 					sender.sendMessage(ChatColor.RED +"You don't have permission to use any AntiHunger commands!");
 						}
 						
 					//Player commands
-					if (canUseFeed((Player) sender)|(canUseStarve((Player) sender)|(canUseCheck((Player) sender))|(canUseSet((Player) sender))|(sender.isOp()))){
+					if (sender.isOp() || canUseFeed((Player) sender)|canUseStarve((Player) sender)|canUseCheck((Player) sender)|canUseSet((Player) sender)){
 						sender.sendMessage(ChatColor.RED +"-----"+ ChatColor.AQUA +"AntiHunger"+ChatColor.RED +"-----");
 					}
 					//Feed help
-					if (canUseFeed((Player) sender)|(sender.isOp())){
+					if (sender.isOp() || canUseFeed((Player) sender)){
 					sender.sendMessage(ChatColor.RED +"/feed "+ ChatColor.AQUA + "Replenish a users hunger");
 					}
 					//Starve help
-						if (canUseStarve((Player) sender)|(sender.isOp())){
+						if (sender.isOp() || canUseStarve((Player) sender)){
 									sender.sendMessage(ChatColor.RED +"/starve "+ ChatColor.AQUA +"Make a user starve");
 					}
 						//Hunger set help
-						if (canUseSet((Player) sender)|(sender.isOp())){
+						if (sender.isOp() || canUseSet((Player) sender)){
 									sender.sendMessage(ChatColor.RED +"/sethunger "+ ChatColor.AQUA + "Set a users hunger to a specific amount");
 					}
 					//Hunger check help
-						if (canUseCheck((Player) sender)|(sender.isOp())){
+						if (sender.isOp() || canUseCheck((Player) sender)){
 									sender.sendMessage(ChatColor.RED +"/hunger "+ ChatColor.AQUA +"Check a users hunger");
 					}
 					

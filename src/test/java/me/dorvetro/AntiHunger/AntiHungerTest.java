@@ -104,11 +104,12 @@ public class AntiHungerTest {
     @Test
     public void antihungerListsOnlyAllowedCommands() throws Exception {
         String out = run("Permissions", "join Alex 5 op", "join Steve 5", "join Bob 5",
-                "grant Steve antihunger.check", "Alex /antihunger", "Steve /antihunger", "Bob /antihunger");
+                "grant Steve antihunger.check", "Alex /antihunger", "Steve /antihunger", "Bob /antihunger", "console antihunger");
         assertHas(out, "Alex: -----AntiHunger-----", "Alex: /feed Replenish a users hunger", "Alex: /starve Make a user starve",
                 "Alex: /sethunger Set a users hunger to a specific amount", "Alex: /hunger Check a users hunger",
                 "Steve: -----AntiHunger-----\nSteve: /hunger Check a users hunger",
-                "Bob: You don't have permission to use any AntiHunger commands!");
+                "Bob: You don't have permission to use any AntiHunger commands!",
+                "console: -----AntiHunger-----\nconsole: /feed Replenish a users hunger\nconsole: /starve Make a user starve");
         assertFalse(out.contains("Steve: /feed") || out.contains("Bob: -----"));
     }
 
@@ -154,9 +155,10 @@ public class AntiHungerTest {
 
     @Test
     public void invalidHungerAmount() throws Exception {
-        String out = run("", "join Alex 5 op", "Alex /sethunger 21", "Alex /sethunger 100", "console sethunger Alex 100");
-        assertHas(out, "Alex: [AntiHunger] Invalid hunger amount (max 20)!\nAlex: [AntiHunger] Invalid hunger amount (max 20)!",
-                "console: [AntiHunger]Invalid hunger amount!");
+        String out = run("", "join Alex 5 op", "Alex /sethunger 21", "Alex /sethunger 100", "Alex /sethunger x",
+                "console sethunger Alex 100", "console sethunger Alex ab", "Alex /sethunger Alex x");
+        assertHas(out, "Alex: [AntiHunger] Invalid hunger amount (max 20)!\nAlex: [AntiHunger] Invalid hunger amount (max 20)!\nAlex: [AntiHunger] Invalid hunger amount (max 20)!",
+                "console: [AntiHunger]Invalid hunger amount!\nconsole: [AntiHunger]Invalid hunger amount!\nAlex: [AntiHunger]Invalid hunger amount!");
         assertEquals(5, food("Alex"));
     }
 }
