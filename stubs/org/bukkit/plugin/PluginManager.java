@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: the enabled plug-ins by name, and the registered listeners.
+// Stand-in for Bukkit's PluginManager: the enabled plug-ins by name.
 package org.bukkit.plugin;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ import org.bukkit.event.Listener;
 
 public class PluginManager {
     private final Map<String, Plugin> plugins = new LinkedHashMap<String, Plugin>();
-    private final List<Listener> listeners = new ArrayList<Listener>();
 
     public Plugin getPlugin(String name) {
         return plugins.get(name);
@@ -21,8 +20,8 @@ public class PluginManager {
         return plugins.containsKey(name);
     }
 
+    /** AntiHunger's listener handles no event, so nothing is kept to call. */
     public void registerEvent(Event.Type type, Listener listener, Event.Priority priority, Plugin plugin) {
-        listeners.add(listener);
     }
 
     public void enablePlugin(Plugin plugin) {
