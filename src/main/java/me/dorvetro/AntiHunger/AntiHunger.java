@@ -126,10 +126,10 @@ public class AntiHunger extends JavaPlugin {
 					Player victim = getServer().getPlayer(pname) ;
 				
 					try{
-						Integer isHungry = getServer().getPlayer(pname).getFoodLevel();
-					// 20 is a full food bar. The int literal unboxes isHungry, so this compares
+						Integer foodLevel = getServer().getPlayer(pname).getFoodLevel();
+					// 20 is a full food bar. The int literal unboxes foodLevel, so this compares
 					// values.
-					if (isHungry != 20) {
+					if (foodLevel != 20) {
 						getServer().getPlayer(pname).setFoodLevel(20);
 						sender.sendMessage("[AntiHunger] " + pname + "'s hunger was replenished!");
 						victim.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + "The console replenished your hunger!");
@@ -159,9 +159,9 @@ public class AntiHunger extends JavaPlugin {
 					Player victim = getServer().getPlayer(pname) ;
 					
 					try{
-						Integer isHungry = getServer().getPlayer(pname).getFoodLevel();
+						Integer foodLevel = getServer().getPlayer(pname).getFoodLevel();
 					// 0 is an empty food bar.
-					if (isHungry != 0) {
+					if (foodLevel != 0) {
 						getServer().getPlayer(pname).setFoodLevel(0);
 						sender.sendMessage("[AntiHunger] " + pname + " is now starving!");
 						victim.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + "The console made you starving!");
@@ -189,24 +189,24 @@ public class AntiHunger extends JavaPlugin {
 							String pname = args[0];
 			
 							try{
-							Integer isHungry = getServer().getPlayer(pname).getFoodLevel();
+							Integer foodLevel = getServer().getPlayer(pname).getFoodLevel();
 							String hungerStatus = "Unknown";
 								// Status bands: 0 or less is Starving, 1–5 Tummy Rumbling, 6–10
 								// Peckish, 11–15 Hungry, exactly 20 Full, and 16–19 stay
 								// "Unknown". For example, 12 shows "Hungry".
-								if (isHungry<1) {
+								if (foodLevel<1) {
 									hungerStatus = "Starving";
-								} else if (isHungry<6){
+								} else if (foodLevel<6){
 									hungerStatus = "Tummy Rumbling";
-								} else if (isHungry<11){
+								} else if (foodLevel<11){
 									hungerStatus = "Peckish";
-								} else if (isHungry<16){
+								} else if (foodLevel<16){
 									hungerStatus = "Hungry";
-								} else if (isHungry==20){
+								} else if (foodLevel==20){
 									hungerStatus = "Full";
 								}
 							
-							sender.sendMessage("[AntiHunger] " + pname + "'s hunger is " + isHungry + " out of 20 (" + hungerStatus +")!");
+							sender.sendMessage("[AntiHunger] " + pname + "'s hunger is " + foodLevel + " out of 20 (" + hungerStatus +")!");
 							return true;
 						} catch(NullPointerException e){
 							sender.sendMessage("[AntiHunger] " + pname + " is either offline or you have spelt his/her name wrong!");
@@ -237,7 +237,7 @@ public class AntiHunger extends JavaPlugin {
 								Integer hungerset = Integer.parseInt(args[1]);
 								
 								try{
-								Integer isHungry = getServer().getPlayer(pname).getFoodLevel();
+								Integer foodLevel = getServer().getPlayer(pname).getFoodLevel();
 								String hungerStatus = "Unknown";
 								if (hungerset<1) {
 									hungerStatus = "Starving";
@@ -254,7 +254,7 @@ public class AntiHunger extends JavaPlugin {
 								// values share one object only because autoboxing caches -128 to
 								// 127, and the two-character limit keeps hungerset inside that
 								// range.
-								if (isHungry != hungerset) {
+								if (foodLevel != hungerset) {
 								getServer().getPlayer(pname).setFoodLevel(hungerset);
 								sender.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + pname + "'s hunger was set to " + hungerset + " (" + hungerStatus +")!");
 								victim.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + "The console set your hunger to " + hungerset+ " (" + hungerStatus +")!");
@@ -290,9 +290,9 @@ public class AntiHunger extends JavaPlugin {
 					if (canUseFeed((Player) sender)|(sender.isOp())){
 					
 					// The sender is online, so this lookup is not wrapped in a null catch.
-					Integer isHungry = getServer().getPlayer(sender.getName()).getFoodLevel();
+					Integer foodLevel = getServer().getPlayer(sender.getName()).getFoodLevel();
 						
-					if (isHungry != 20) {
+					if (foodLevel != 20) {
 						getServer().getPlayer(sender.getName()).setFoodLevel(20);
 						sender.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + "Your hunger was replenished!");
 						log.info("[AntiHunger] " + sender.getName() + " replenished there hunger!");
@@ -312,8 +312,8 @@ public class AntiHunger extends JavaPlugin {
 					String pname = args[0];
 					Player victim = getServer().getPlayer(pname);
 					try{
-						Integer isHungry = getServer().getPlayer(pname).getFoodLevel();
-					if (isHungry != 20) {
+						Integer foodLevel = getServer().getPlayer(pname).getFoodLevel();
+					if (foodLevel != 20) {
 						getServer().getPlayer(pname).setFoodLevel(20);
 						sender.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + pname + "'s hunger was replenished!");
 						victim.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA+ sender.getName() + " replenished your hunger!");
@@ -339,8 +339,8 @@ public class AntiHunger extends JavaPlugin {
 				if (args.length == 0) {
 					
 					if (canUseStarve((Player) sender)|(sender.isOp())){
-					Integer isHungry = getServer().getPlayer(sender.getName()).getFoodLevel();
-					if (isHungry != 0) {
+					Integer foodLevel = getServer().getPlayer(sender.getName()).getFoodLevel();
+					if (foodLevel != 0) {
 						getServer().getPlayer(sender.getName()).setFoodLevel(0);
 						sender.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + "You are now starving!");
 						log.info("[AntiHunger] " + sender.getName() + " made themselves starve!");
@@ -358,8 +358,8 @@ public class AntiHunger extends JavaPlugin {
 						String pname = args[0];
 						Player victim = getServer().getPlayer(pname) ;
 					try{
-						Integer isHungry = getServer().getPlayer(pname).getFoodLevel();
-					if (isHungry != 0) {
+						Integer foodLevel = getServer().getPlayer(pname).getFoodLevel();
+					if (foodLevel != 0) {
 						getServer().getPlayer(pname).setFoodLevel(0);
 						sender.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + pname +" is now starving!");
 						victim.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + sender.getName() + " made you starving!");
@@ -388,21 +388,21 @@ public class AntiHunger extends JavaPlugin {
 					if (canUseCheck((Player) sender)|(sender.isOp())){
 							
 							// Uses the same status bands as the console form.
-							Integer isHungry = getServer().getPlayer(sender.getName()).getFoodLevel();
+							Integer foodLevel = getServer().getPlayer(sender.getName()).getFoodLevel();
 							String hungerStatus = "Unknown";
-									if (isHungry<1) {
+									if (foodLevel<1) {
 										hungerStatus = "Starving";
-									} else if (isHungry<6){
+									} else if (foodLevel<6){
 										hungerStatus = "Tummy Rumbling";
-									} else if (isHungry<11){
+									} else if (foodLevel<11){
 										hungerStatus = "Peckish";
-									} else if (isHungry<16){
+									} else if (foodLevel<16){
 										hungerStatus = "Hungry";
-									} else if (isHungry==20){
+									} else if (foodLevel==20){
 										hungerStatus = "Full";
 									}
 							
-							sender.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + "Your hunger is " + isHungry + " out of 20 (" + hungerStatus +")!");
+							sender.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + "Your hunger is " + foodLevel + " out of 20 (" + hungerStatus +")!");
 							log.info("[AntiHunger] " + sender.getName() + " checked there hunger!");
 							return true;
 						} else {
@@ -413,21 +413,21 @@ public class AntiHunger extends JavaPlugin {
 							if (canUseCheck((Player) sender)|(sender.isOp())){
 							String pname = args[0];
 							try{
-							Integer isHungry = getServer().getPlayer(pname).getFoodLevel();
+							Integer foodLevel = getServer().getPlayer(pname).getFoodLevel();
 							String hungerStatus = "Unknown";
-								if (isHungry<1) {
+								if (foodLevel<1) {
 									hungerStatus = "Starving";
-								} else if (isHungry<6){
+								} else if (foodLevel<6){
 									hungerStatus = "Tummy Rumbling";
-								} else if (isHungry<11){
+								} else if (foodLevel<11){
 									hungerStatus = "Peckish";
-								} else if (isHungry<16){
+								} else if (foodLevel<16){
 									hungerStatus = "Hungry";
-								} else if (isHungry==20){
+								} else if (foodLevel==20){
 									hungerStatus = "Full";
 								}
 							
-							sender.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + pname + "'s hunger is " + isHungry + " out of 20 (" + hungerStatus +")!");
+							sender.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + pname + "'s hunger is " + foodLevel + " out of 20 (" + hungerStatus +")!");
 							log.info("[AntiHunger] " + sender.getName() + " checked " + pname +"'s hunger!");
 							return true;
 						} catch(NullPointerException e){
@@ -460,7 +460,7 @@ public class AntiHunger extends JavaPlugin {
 
 
 								Integer hungerset = Integer.parseInt(args[0]);
-								Integer isHungry = getServer().getPlayer(pname).getFoodLevel();
+								Integer foodLevel = getServer().getPlayer(pname).getFoodLevel();
 								String hungerStatus = "Unknown";
 								if (hungerset<1) {
 									hungerStatus = "Starving";
@@ -476,7 +476,7 @@ public class AntiHunger extends JavaPlugin {
 								// Reference comparison of boxed Integers. Values from -9 to 20
 								// fall inside the autoboxing cache, so equal values compare as the
 								// same object.
-								if (isHungry != hungerset) {
+								if (foodLevel != hungerset) {
 								getServer().getPlayer(pname).setFoodLevel(hungerset);
 								sender.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + "Your hunger was set to " + hungerset + " (" + hungerStatus +")!");
 								log.info("[AntiHunger] " + sender.getName() + " set there hunger to " + hungerset + " (" + hungerStatus +")!");
@@ -508,7 +508,7 @@ public class AntiHunger extends JavaPlugin {
 								Integer hungerset = Integer.parseInt(args[1]);
 								
 								try{
-								Integer isHungry = getServer().getPlayer(pname).getFoodLevel();
+								Integer foodLevel = getServer().getPlayer(pname).getFoodLevel();
 								String hungerStatus = "Unknown";
 								if (hungerset<1) {
 									hungerStatus = "Starving";
@@ -521,7 +521,7 @@ public class AntiHunger extends JavaPlugin {
 								} else if (hungerset==20){
 									hungerStatus = "Full";
 								}
-								if (isHungry != hungerset) {
+								if (foodLevel != hungerset) {
 								getServer().getPlayer(pname).setFoodLevel(hungerset);
 								sender.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + pname + "'s hunger was set to " + hungerset + " (" + hungerStatus +")!");
 								victim.sendMessage(ChatColor.RED +"[AntiHunger] " + ChatColor.AQUA + sender.getName() + " set your hunger to " + hungerset+ " (" + hungerStatus +")!");
