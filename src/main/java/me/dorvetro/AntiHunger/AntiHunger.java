@@ -34,14 +34,14 @@ public class AntiHunger extends JavaPlugin {
 		
 		hookTo();
     	
-		Plugin test = this.getServer().getPluginManager().getPlugin("Permissions");
+		Plugin permissionsPlugin = this.getServer().getPluginManager().getPlugin("Permissions");
 
 	      // The handler is static, so it is only looked up while still null. The cast expects
 	      // whatever is registered as "Permissions" to be that library's plugin class.
 	      if(AntiHunger.Permissions == null) {
-	          if(test != null) {
+	          if(permissionsPlugin != null) {
 		   	    UsePermissions = true;
-	            AntiHunger.Permissions = ((Permissions)test).getHandler();
+	            AntiHunger.Permissions = ((Permissions)permissionsPlugin).getHandler();
 	            System.out.println("[AntiHunger] Permissions detected!");
 	          } else {
 		          log.info("[AntiHunger] No permissions found, defaulting to OP");
