@@ -1,6 +1,5 @@
 package me.dorvetro.AntiHunger;
 
-import ZNickq.helpMe.hooking.HookingCommand;
 import ZNickq.helpMe.hooking.HookingManager;
 
 import com.nijiko.permissions.PermissionHandler;
@@ -616,11 +615,11 @@ public class AntiHunger extends JavaPlugin {
 			 try {
 				HookingManager sp = new HookingManager( this );
 				 
-				 HookingCommand cmd = sp.addCommand( "feed [username]", "Restore your own or another users hunger to full", false );
-				 cmd = sp.addCommand( "starve [username]", "Starve yourself or another user", false );
-				 cmd = sp.addCommand( "hunger [username]", "Check your own or another users hunger level", false );
-				 cmd = sp.addCommand( "sethunger [username] [amount]", "Set a custom hunger level to you or another user", false );
-				 cmd = sp.addCommand( "antihunger", "List all AntiHunger commands", false );
+				 sp.addCommand( "feed [username]", "Restore your own or another users hunger to full", false );
+				 sp.addCommand( "starve [username]", "Starve yourself or another user", false );
+				 sp.addCommand( "hunger [username]", "Check your own or another users hunger level", false );
+				 sp.addCommand( "sethunger [username] [amount]", "Set a custom hunger level to you or another user", false );
+				 sp.addCommand( "antihunger", "List all AntiHunger commands", false );
 				 
 				 sp.hook(
 				 	"AntiHunger",
